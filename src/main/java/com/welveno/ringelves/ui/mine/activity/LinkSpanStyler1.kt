@@ -1,0 +1,15 @@
+package com.welveno.ringelves.ui.mine.activity
+
+import com.tcyn.ringtonemaster.R
+import unnamed.SpanTextBuilder
+
+// Colours the link in the theme colour and opens the member page when tapped.
+internal class LinkSpanStyler1(private val activity: VipActivity) : Function1<SpanTextBuilder, Unit> {
+    override fun invoke(span: SpanTextBuilder) {
+        activity.run {
+            span.textColor(getColor(R.color.colorTheme))
+            // A new launcher is created per styled span; the page URL is built only when tapped.
+            span.onClick(MemberPageLauncher8(activity))
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.welveno.ringelves.ui.mine.activity
+
+import com.welveno.base.config.AppInfo
+import com.welveno.ringelves.ui.web.WebViewActivity
+
+/**
+ * Opens the member page; the channel is read when invoked, not when this object is created.
+ */
+internal class MemberPageLauncher7(private val activity: VipActivity) : Function0<Unit> {
+    override fun invoke() {
+        activity.run {
+            WebViewActivity.start(requireActivity(),
+                "http://dashboard.example/member?appId=409&aliasCode=${AppInfo.channel}")
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed
+
+import android.content.Intent
+
+import com.welveno.base.base.AdBaseActivity
+import com.welveno.base.config.AppInfo
+import com.welveno.ringelves.ui.web.WebViewActivity
+
+/**
+ * A callback that opens the policy page, with aliasCode taken from AppInfo.channel when it is
+ * invoked.
+ */
+internal class OpenPrivacyPolicyActionD1D(private val activity: AdBaseActivity<*, *>) : () -> Unit {
+
+    override fun invoke() {
+        activity.startActivity(Intent(activity, WebViewActivity::class.java).putExtra("url", "http://dashboard.example/policy?appId=APP_ID&aliasCode=${AppInfo.channel}"))
+    }
+}
