@@ -18,6 +18,9 @@ import com.google.gson.JsonParser
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshFooter
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.tcyn.ringtonemaster.R
 import kotlin.properties.Delegates
 import kotlin.properties.ReadWriteProperty
@@ -31,9 +34,6 @@ import unnamed.NetConfig
 import unnamed.ReceiverManager
 import unnamed.ThemeFlags
 import unnamed.UserManager
-import unnamed.nb2
-import unnamed.pb2
-import unnamed.sb2
 
 class App : Application(), Config, AppConfigProvider {
 
@@ -42,13 +42,13 @@ class App : Application(), Config, AppConfigProvider {
         private val instanceProperty: ReadWriteProperty<Any, App> = Delegates.notNull()
         var instance: App by instanceProperty
 
-        private fun createHeader(context: Context, layout: sb2): pb2 {
-            layout.b(R.color.color_F5F5F5, android.R.color.white)
+        private fun createHeader(context: Context, layout: RefreshLayout): RefreshHeader {
+            layout.setPrimaryColorsId(R.color.color_F5F5F5, android.R.color.white)
             return ClassicsHeader(context)
         }
 
-        private fun createFooter(context: Context, layout: sb2): nb2 {
-            return ClassicsFooter(context).l(20f)
+        private fun createFooter(context: Context, layout: RefreshLayout): RefreshFooter {
+            return ClassicsFooter(context).setDrawableSize(20f)
         }
 
         private fun getCertFileName():String{

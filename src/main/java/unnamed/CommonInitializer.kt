@@ -1,0 +1,10 @@
+package unnamed
+
+import android.app.Application
+import com.welveno.base.config.AppInfo
+
+object CommonInitializer {
+    fun init(app: Application) {
+        AppInfo.init(app)
+    }
+}
