@@ -112,7 +112,10 @@ class AppJobsTest {
 
     @Test
     fun lowMemoryAndHiddenUiEmptyGlidesBitmapPool() {
-        val pool = Glide.get(app).bitmapPool
+        val glide = Glide.get(app)
+        // Glide listens to the application itself; unhooked, only App's own calls reach it.
+        app.unregisterComponentCallbacks(glide)
+        val pool = glide.bitmapPool
         fun pooled() = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).also { pool.put(it) }
         val beforeLowMemory = pooled()
         assertFalse(beforeLowMemory.isRecycled)
