@@ -23,7 +23,6 @@ import com.scwang.smart.refresh.layout.api.RefreshHeader
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.tcyn.ringtonemaster.R
 import kotlin.properties.Delegates
-import kotlin.properties.ReadWriteProperty
 import unnamed.AdManager
 import unnamed.AppConfigProvider
 import unnamed.AppStartup
@@ -39,8 +38,7 @@ class App : Application(), Config, AppConfigProvider {
 
     private val configDelegate = DefaultAppConfig()
     companion object {
-        private val instanceProperty: ReadWriteProperty<Any, App> = Delegates.notNull()
-        var instance: App by instanceProperty
+        var instance: App by Delegates.notNull()
 
         private fun createHeader(context: Context, layout: RefreshLayout): RefreshHeader {
             layout.setPrimaryColorsId(R.color.color_F5F5F5, android.R.color.white)
@@ -84,9 +82,8 @@ class App : Application(), Config, AppConfigProvider {
         // Until setIsInitialized has run on the configured instance, this always returns false
         // regardless of the AdManager flags.
         return if (ProjectConfig.getConfig().adIsInitialized()) {
-            val oneDayYesterday = AdManager
             // Enabled wins outright; a pending state counts only when it is not also blocked.
-            oneDayYesterday.isBlackAdEnabled() || (oneDayYesterday.isBlackAdPending() && !oneDayYesterday.isBlackAdBlocked())
+            AdManager.isBlackAdEnabled() || (AdManager.isBlackAdPending() && !AdManager.isBlackAdBlocked())
         } else {
             false
         }
