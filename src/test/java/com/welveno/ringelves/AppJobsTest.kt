@@ -59,7 +59,7 @@ class AppJobsTest {
         for ((vendor, channel) in listOf("Xiaomi" to AppInfo.RealChannel.XIAOMI,
                 "HUEWAI" to AppInfo.RealChannel.HUEWAI, "samsung" to AppInfo.RealChannel.DEFAULT)) {
             ShadowBuild.setManufacturer(vendor)
-            assertEquals(channel, AppInfo.realChannel1)
+            assertEquals(channel, AppInfo.vendorChannel)
         }
     }
 

@@ -30,7 +30,7 @@ object AppInfo {
     val versionName: String
         get() = version
 
-    val realChannel1: RealChannel
+    val vendorChannel: RealChannel
         get() {
             val vendor = Build.MANUFACTURER.lowercase(Locale.getDefault())
             if (TextUtils.isEmpty(vendor)) {
@@ -57,7 +57,7 @@ object AppInfo {
         channel = getChannelName(context)
         // Reads the device manufacturer once at init; later reads of realChannel do not see
         // changes without another init call.
-        realChannel = realChannel1
+        realChannel = vendorChannel
     }
 
     private fun getVersionName(context: Context): String {
