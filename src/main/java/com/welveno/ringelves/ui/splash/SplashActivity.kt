@@ -8,10 +8,10 @@ import com.tcyn.ringtonemaster.R
 import com.welveno.base.base.AdBaseActivity
 import com.welveno.ringelves.ui.mine.activity.VipActivity
 import unnamed.AppNameSpanStyle
+import unnamed.PolicyLinkSpanStyle
 import unnamed.PrivacyIntroSpanStyle
+import unnamed.ServiceLinkSpanStyle
 import unnamed.SpanTextBuilder
-import unnamed.ThemeColorSpanStyleB1
-import unnamed.ThemeColorSpanStyleB1C
 import unnamed.appendSpan
 
 /**
@@ -23,8 +23,8 @@ class SplashActivity : AdBaseActivity<Any, Any>() {
         setContentView(R.layout.activity_splash)
         val privacy = SpanTextBuilder()
         PrivacyIntroSpanStyle(privacy)
-        appendSpan(privacy, "《用户协议》", ThemeColorSpanStyleB1(this))
-        appendSpan(privacy, "《隐私政策》", ThemeColorSpanStyleB1C(this))
+        appendSpan(privacy, "《用户协议》", ServiceLinkSpanStyle(this))
+        appendSpan(privacy, "《隐私政策》", PolicyLinkSpanStyle(this))
         requireViewById<TextView>(R.id.privacy_text).apply {
             text = privacy.build()
             movementMethod = LinkMovementMethod.getInstance()

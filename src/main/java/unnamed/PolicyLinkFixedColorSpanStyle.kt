@@ -8,12 +8,12 @@ import com.welveno.ringelves.ui.web.WebViewActivity
 import com.tcyn.ringtonemaster.R
 
 /**
- * Colours the span with R.color.colorTheme whatever the theme flags are, and opens the service
- * page when tapped.
+ * Colours the span with R.color.colorTheme whatever the theme flags are, and opens the policy page
+ * when tapped.
  */
-internal class ThemeColorSpanStyleEA(private val activity: AdBaseActivity<*, *>) : (SpanTextBuilder) -> Unit {
+internal class PolicyLinkFixedColorSpanStyle(private val activity: AdBaseActivity<*, *>) : (SpanTextBuilder) -> Unit {
     override fun invoke(spanTextBuilder: SpanTextBuilder) {
-        // The colour comes from a resource, so changing the theme colour needs no change here.
+        // The colour is fixed to the theme resource and no ThemeFlags check is made.
         spanTextBuilder.setColor(colorRes(R.color.colorTheme))
         spanTextBuilder.setOnClick {
             activity.startActivity(
@@ -21,7 +21,7 @@ internal class ThemeColorSpanStyleEA(private val activity: AdBaseActivity<*, *>)
                     activity,
                     WebViewActivity::class.java
                 ).putExtra(
-                    "url", "http://dashboard.example/service?appId=APP_ID&aliasCode=${AppInfo.channel}"
+                    "url", "http://dashboard.example/policy?appId=APP_ID&aliasCode=${AppInfo.channel}"
                 )
             )
         }

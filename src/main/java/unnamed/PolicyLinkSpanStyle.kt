@@ -9,14 +9,14 @@ import com.welveno.ringelves.ui.web.WebViewActivity
 import com.tcyn.ringtonemaster.R
 
 /**
- * Same theme colour lookup as ThemeColorSpanStyleB1, but a tap on this span opens the policy page
+ * Same theme colour lookup as ServiceLinkSpanStyle, but a tap on this span opens the policy page
  * instead.
  */
-internal class ThemeColorSpanStyleB1C(private val activity: AdBaseActivity<*, *>) : (SpanTextBuilder) -> Unit {
+internal class PolicyLinkSpanStyle(private val activity: AdBaseActivity<*, *>) : (SpanTextBuilder) -> Unit {
 
     override fun invoke(spanTextBuilder: SpanTextBuilder) {
         // Branches are checked top to bottom and the first true flag wins. The order here differs
-        // from ThemeColorSpanStyleB1, so the two can pick different colours when several flags are
+        // from ServiceLinkSpanStyle, so the two can pick different colours when several flags are
         // true.
         spanTextBuilder.setColor(
             when {
@@ -45,7 +45,7 @@ internal class ThemeColorSpanStyleB1C(private val activity: AdBaseActivity<*, *>
                                         ThemeFlags.isCyan() -> parseHexColor("#FF34FFEF")
 
                                         // Bronze is checked after Cyan here, while
-                                        // ThemeColorSpanStyleB1 checks it before.
+                                        // ServiceLinkSpanStyle checks it before.
                                         ThemeFlags.isBronze() -> parseHexColor("#D09B46")
 
                                         ThemeFlags.isOrange() -> parseHexColor("#FFFF591F")

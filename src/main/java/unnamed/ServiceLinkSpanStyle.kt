@@ -11,7 +11,7 @@ import com.tcyn.ringtonemaster.R
 /**
  * Gives a span the colour of the active theme and makes it open the service page when tapped.
  */
-internal class ThemeColorSpanStyleB1(private val activity: AdBaseActivity<*, *>) : (SpanTextBuilder) -> Unit {
+internal class ServiceLinkSpanStyle(private val activity: AdBaseActivity<*, *>) : (SpanTextBuilder) -> Unit {
     override fun invoke(spanTextBuilder: SpanTextBuilder) {
         // The first ThemeFlags check that is true decides the colour. If several flags can be true
         // at once, moving a branch changes the result.
