@@ -30,7 +30,7 @@ import unnamed.ThemeFlags
 import unnamed.UserManager
 
 @RunWith(RobolectricTestRunner::class)
-class AppJobsTest {
+class AppTest {
     private val app = RuntimeEnvironment.getApplication() as App
 
     @After
